@@ -1,0 +1,33 @@
+package w577.mods.ritualenchanting;
+
+import net.minecraft.inventory.InventoryBasic;
+import net.minecraft.item.ItemStack;
+
+/**
+ * Table inventory that reports every content change to the anvil container so it can recompute the
+ * output.
+ */
+public class RitualAnvilInputSlots extends InventoryBasic
+{
+	final ContainerRitualAnvil container;
+
+	public RitualAnvilInputSlots(ContainerRitualAnvil containerAnvil, String par2Str, boolean par3, int par4)
+	{
+		super(par2Str, par3, par4);
+		this.container = containerAnvil;
+	}
+
+	@Override
+	public void func_70296_d()
+	{
+		super.func_70296_d();
+		this.container.func_75130_a(this);
+	}
+
+	@Override
+	public boolean func_94041_b(int par1, ItemStack par2ItemStack)
+	{
+		// Any stack is accepted; slot checks are left to the Slot objects.
+		return true;
+	}
+}
