@@ -89,8 +89,9 @@ public class TileEntityBookStand extends TileEntity implements RitualComponent
 		super.func_145839_a(tagComp);
 		boolean hasBook = tagComp.func_74767_n("hasBook");
 
-		// With no book in the tag, the old book is left in place, so a sync that removes the book
-		// does not clear it on the client.
+		// With no book in the tag the stand is emptied, so a sync that removes the book clears it
+		// on the client too.
+		this.book = null;
 		if (!hasBook) return;
 
 		NBTTagCompound itemNBT = tagComp.func_74775_l("book");

@@ -27,7 +27,8 @@ public class TileEntityCenser extends TileEntity implements RitualComponent
 		super.func_145839_a(tagComp);
 		boolean burning = tagComp.func_74767_n("isBurning");
 
-		// As with the book stand, a missing item in the tag leaves any existing item in place.
+		// As with the book stand, a missing item in the tag clears the burning item.
+		this.burningItem = null;
 		if (!burning) return;
 
 		NBTTagCompound itemNBT = (NBTTagCompound)tagComp.func_74781_a("burningItem");

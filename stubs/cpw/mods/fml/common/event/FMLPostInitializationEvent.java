@@ -1,0 +1,6 @@
+// Stand-in for FML's post-initialization event (Minecraft Forge 1.7.10).
+package cpw.mods.fml.common.event;
+
+public class FMLPostInitializationEvent
+{
+}

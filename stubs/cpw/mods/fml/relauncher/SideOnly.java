@@ -1,0 +1,11 @@
+// Stand-in for FML's @SideOnly annotation (Minecraft Forge 1.7.10).
+package cpw.mods.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly
+{
+	Side value();
+}

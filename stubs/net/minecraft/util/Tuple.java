@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.7.10's Tuple.
+package net.minecraft.util;
+
+public class Tuple
+{
+	private final Object first;
+	private final Object second;
+
+	public Tuple(Object first, Object second)
+	{
+		this.first = first;
+		this.second = second;
+	}
+
+	public Object func_76341_a()
+	{
+		return first;
+	}
+
+	public Object func_76340_b()
+	{
+		return second;
+	}
+}
