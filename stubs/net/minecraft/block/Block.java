@@ -19,17 +19,15 @@ import net.minecraft.world.World;
 public class Block
 {
 	public static final RegistryNamespaced field_149771_c = new RegistryNamespaced();
-	public static final SoundType field_149766_f = new SoundType("wood");
-	public static final SoundType field_149777_j = new SoundType("metal");
-	public static final SoundType field_149788_p = new SoundType("anvil");
+	public static final SoundType field_149766_f = new SoundType();
+	public static final SoundType field_149777_j = new SoundType();
+	public static final SoundType field_149788_p = new SoundType();
 
-	protected final Material field_149764_J;
 	protected IIcon field_149761_L;
 	protected String field_149768_d;
 
 	public Block(Material material)
 	{
-		this.field_149764_J = material;
 	}
 
 	public static Block func_149634_a(Item item)
@@ -134,13 +132,8 @@ public class Block
 		return this == Blocks.field_150342_X ? 1.0F : 0.0F;
 	}
 
+	/** Sounds are not played by the stand-in. */
 	public static class SoundType
 	{
-		public final String name;
-
-		public SoundType(String name)
-		{
-			this.name = name;
-		}
 	}
 }

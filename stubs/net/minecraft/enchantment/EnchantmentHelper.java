@@ -35,10 +35,7 @@ public class EnchantmentHelper
 		for (Iterator it = map.keySet().iterator(); it.hasNext();)
 		{
 			int id = (Integer)it.next();
-			NBTTagCompound entry = new NBTTagCompound();
-			entry.func_74777_a("id", (short)id);
-			entry.func_74777_a("lvl", (short)(int)(Integer)map.get(id));
-			list.func_74742_a(entry);
+			list.func_74742_a(entry(id, (Integer)map.get(id)));
 		}
 		if (list.func_74745_c() > 0 || stack.func_77973_b() == Items.field_151134_bR)
 		{
@@ -47,6 +44,15 @@ public class EnchantmentHelper
 		}
 		else if (stack.func_77942_o())
 			stack.func_77978_p().func_82580_o("ench");
+	}
+
+	/** One entry of an enchantment list, as items and enchanted books store it. */
+	public static NBTTagCompound entry(int id, int level)
+	{
+		NBTTagCompound entry = new NBTTagCompound();
+		entry.func_74777_a("id", (short)id);
+		entry.func_74777_a("lvl", (short)level);
+		return entry;
 	}
 
 	/** The level a table slot (0 to 2) offers for a bookshelf power, 0 when the item takes no enchantment. */

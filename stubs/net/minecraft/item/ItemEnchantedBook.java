@@ -2,6 +2,7 @@
 package net.minecraft.item;
 
 import net.minecraft.enchantment.EnchantmentData;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
@@ -30,10 +31,7 @@ public class ItemEnchantedBook extends Item
 				return;
 			}
 		}
-		NBTTagCompound entry = new NBTTagCompound();
-		entry.func_74777_a("id", (short)data.field_76302_b.field_77352_x);
-		entry.func_74777_a("lvl", (short)data.field_76303_c);
-		list.func_74742_a(entry);
+		list.func_74742_a(EnchantmentHelper.entry(data.field_76302_b.field_77352_x, data.field_76303_c));
 		if (!stack.func_77942_o()) stack.func_77982_d(new NBTTagCompound());
 		stack.func_77978_p().func_74782_a("StoredEnchantments", list);
 	}

@@ -4,6 +4,7 @@ package net.minecraft.item;
 
 import net.minecraft.block.Block;
 import net.minecraft.enchantment.Enchantment;
+import net.minecraft.enchantment.EnchantmentHelper;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.nbt.NBTTagList;
 
@@ -163,10 +164,7 @@ public final class ItemStack
 	{
 		if (field_77990_d == null) field_77990_d = new NBTTagCompound();
 		if (!field_77990_d.func_74764_b("ench")) field_77990_d.func_74782_a("ench", new NBTTagList());
-		NBTTagCompound entry = new NBTTagCompound();
-		entry.func_74777_a("id", (short)enchantment.field_77352_x);
-		entry.func_74777_a("lvl", (short)level);
-		field_77990_d.func_150295_c("ench", 10).func_74742_a(entry);
+		field_77990_d.func_150295_c("ench", 10).func_74742_a(EnchantmentHelper.entry(enchantment.field_77352_x, level));
 	}
 
 	public NBTTagCompound func_77955_b(NBTTagCompound tag)

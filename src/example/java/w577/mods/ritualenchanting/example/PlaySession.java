@@ -4,6 +4,7 @@ import cpw.mods.fml.common.Loader;
 
 import java.util.Arrays;
 
+import net.minecraft.block.Block;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.inventory.GuiContainer;
 import net.minecraft.enchantment.Enchantment;
@@ -40,12 +41,28 @@ import w577.mods.ritualenchanting.TileEntityCenser;
  */
 public class PlaySession
 {
+	private static World world;
+	private static EntityPlayerMP player;
+
+	/** The player places the held block from its item on top of the block at (x, y - 1, z). */
+	private static void place(ItemStack stack, int x, int y, int z)
+	{
+		player.field_71071_by.field_70462_a[0] = stack;
+		stack.func_77973_b().func_77648_a(stack, player, world, x, y - 1, z, 1, 0.5F, 1.0F, 0.5F);
+	}
+
+	/** The player right-clicks the block at (x, y, z) holding the stack. */
+	private static void rightClick(ItemStack held, int x, int y, int z)
+	{
+		player.field_71071_by.field_70462_a[0] = held;
+		world.func_147439_a(x, y, z).func_149727_a(world, x, y, z, player, 1, 0.5F, 0.5F, 0.5F);
+	}
+
 	public static void main(String[] args) throws Exception
 	{
 		Loader.instance().load(RitualEnchanting.class);
-		System.out.println("Loaded Ritual Enchanting: blocks " + Item.func_150898_a(RitualEnchanting.blockRET).func_77653_i(null)
-			+ ", " + Item.func_150898_a(RitualEnchanting.blockRA).func_77653_i(null) + ", " + Item.func_150898_a(RitualEnchanting.blockCenser).func_77653_i(null)
-			+ ", " + Item.func_150898_a(RitualEnchanting.blockBookStand).func_77653_i(null));
+		for (Block block : new Block[] {RitualEnchanting.blockRET, RitualEnchanting.blockRA, RitualEnchanting.blockCenser, RitualEnchanting.blockBookStand})
+			System.out.println("Block " + Block.field_149771_c.func_148750_c(block) + " with item " + Item.func_150898_a(block).getClass().getSimpleName());
 
 		for (TileEntity te : new TileEntity[] {new TileEntityEnchantmentTable(), new TileEntityCenser(), new TileEntityBookStand()})
 		{
@@ -64,35 +81,33 @@ public class PlaySession
 				+ " boosts (enchantment, boost) " + CenserFuels.instance().getEnchantmentBoost(item, damage));
 		}
 
-		World world = new World(false);
+		world = new World(false);
 		for (int x = -3; x <= 3; x++)
 			for (int z = -3; z <= 3; z++)
 				world.func_147465_d(x, 63, z, Blocks.field_150348_b, 0, 3);
 		world.func_147465_d(0, 64, 0, RitualEnchanting.blockRET, 0, 3);
-		for (int z = -1; z <= 1; z++)
+		// Four shelves and the book stand give level 14, so the 30 level player can still pay the
+		// anvil afterwards: its cost is at most that level plus one for the name.
+		for (int z = -1; z <= 1; z += 2)
 			for (int y = 64; y <= 65; y++)
 				world.func_147465_d(-2, y, z, Blocks.field_150342_X, 0, 3);
-		System.out.println("A ritual table stands on stone with six bookshelves in its ring.");
+		System.out.println("A ritual table stands on stone with four bookshelves in its ring.");
 
-		EntityPlayerMP player = new EntityPlayerMP(world);
+		player = new EntityPlayerMP(world);
 		Minecraft.func_71410_x().field_71439_g = player;
 		player.field_71068_ca = 30;
 
-		player.field_71071_by.field_70462_a[0] = new ItemStack(RitualEnchanting.blockCenser);
-		player.func_70694_bm().func_77973_b().func_77648_a(player.func_70694_bm(), player, world, 0, 63, 2, 1, 0.5F, 1.0F, 0.5F);
-		player.field_71071_by.field_70462_a[0] = new ItemStack(Items.field_151065_br, 4);
-		RitualEnchanting.blockCenser.func_149727_a(world, 0, 64, 2, player, 1, 0.5F, 0.5F, 0.5F);
+		place(new ItemStack(RitualEnchanting.blockCenser), 0, 64, 2);
+		rightClick(new ItemStack(Items.field_151065_br, 4), 0, 64, 2);
 		System.out.println("The censer burns blaze powder (metadata " + world.func_72805_g(0, 64, 2) + ").");
 
-		player.field_71071_by.field_70462_a[0] = new ItemStack(RitualEnchanting.blockBookStand);
-		player.func_70694_bm().func_77973_b().func_77648_a(player.func_70694_bm(), player, world, 2, 63, 0, 1, 0.5F, 1.0F, 0.5F);
+		place(new ItemStack(RitualEnchanting.blockBookStand), 2, 64, 0);
 		ItemStack book = new ItemStack(Items.field_151134_bR);
 		Items.field_151134_bR.func_92115_a(book, new EnchantmentData(Enchantment.field_77331_b[16], 3));
-		player.field_71071_by.field_70462_a[0] = book;
-		RitualEnchanting.blockBookStand.func_149727_a(world, 2, 64, 0, player, 1, 0.5F, 0.5F, 0.5F);
+		rightClick(book, 2, 64, 0);
 		System.out.println("The book stand holds an enchanted book (metadata " + world.func_72805_g(2, 64, 0) + ").");
 
-		RitualEnchanting.blockRET.func_149727_a(world, 0, 64, 0, player, 1, 0.5F, 0.5F, 0.5F);
+		rightClick(null, 0, 64, 0);
 		GuiContainer tableScreen = (GuiContainer)Minecraft.func_71410_x().field_71462_r;
 		player.field_71070_bA.func_75141_a(4, new ItemStack(Items.field_151048_u));
 		ContainerRitualEnchantment shown = (ContainerRitualEnchantment)tableScreen.field_147002_h;
@@ -108,9 +123,8 @@ public class PlaySession
 		player.func_71053_j();
 		player.field_71071_by.field_70462_a[1] = ((EntityItem)world.field_72996_f.get(world.field_72996_f.size() - 1)).func_92059_d();
 
-		player.field_71071_by.field_70462_a[0] = new ItemStack(RitualEnchanting.blockRA);
-		player.func_70694_bm().func_77973_b().func_77648_a(player.func_70694_bm(), player, world, 0, 63, -2, 1, 0.5F, 1.0F, 0.5F);
-		RitualEnchanting.blockRA.func_149727_a(world, 0, 64, -2, player, 1, 0.5F, 0.5F, 0.5F);
+		place(new ItemStack(RitualEnchanting.blockRA), 0, 64, -2);
+		rightClick(null, 0, 64, -2);
 		GuiContainer anvilScreen = (GuiContainer)Minecraft.func_71410_x().field_71462_r;
 		Container anvil = player.field_71070_bA;
 		anvil.func_75141_a(0, player.field_71071_by.func_70304_b(1));
