@@ -488,6 +488,8 @@ public class ContainerRitualEnchantment extends Container
 		// The client always reports success; the result is applied by the server and synced.
 		if(this.world.field_72995_K)
 			return true;
+		// The server rolls and charges its own level, not the one the request names.
+		enchantLvl = this.enchantLvl;
 
 		// Single mode
 		if(this.mode == 1)

@@ -86,6 +86,13 @@ public class RitualTableTest
 		ItemStack book = table.func_75139_a(4).func_75211_c();
 		assertSame(Items.field_151134_bR, book.func_77973_b());
 		assertEquals(1, EnchantmentHelper.func_82781_a(book).size());
+
+		// The server rolls and charges its own level, whatever level the request names.
+		player.field_71068_ca = 30;
+		table.func_75141_a(4, sword(0));
+		table.func_75140_a(player, -5);
+		assertTrue(table.func_75139_a(4).func_75211_c().func_77948_v());
+		assertEquals(8, player.field_71068_ca);
 	}
 
 	private Map combine(ItemStack item, ItemStack... books)
