@@ -126,7 +126,7 @@ public class BlockBookStand extends Block implements ITileEntityProvider {
 					ItemStack book = tebs.getBook();
 					// The stand is emptied first; the dropped entity gets a copy of the removed
 					// stack.
-					tebs.setBook((ItemStack) null);
+					tebs.setBook(null);
 					EntityItem item = new EntityItem(world, x, y, z,
 							book.func_77946_l());
 					world.func_72838_d(item);

@@ -59,7 +59,7 @@ public class CenserFuels {
 				Tuple itemTuple = items.get(i);
 
 				if ((itemTuple.func_76341_a() == item)
-						&& (((Integer) (itemTuple.func_76340_b())).intValue() == itemdamage)) {
+						&& ((Integer) itemTuple.func_76340_b() == itemdamage)) {
 					pair = i;
 					break;
 				}
@@ -102,7 +102,7 @@ public class CenserFuels {
 			Tuple itemTuple = items.get(i);
 
 			if ((itemTuple.func_76341_a() == item)
-					&& (((Integer) (itemTuple.func_76340_b())).intValue() == itemdamage)) {
+					&& ((Integer) itemTuple.func_76340_b() == itemdamage)) {
 				pair = i;
 				break;
 			}

@@ -45,8 +45,8 @@ public class ContainerRitualAnvil extends Container {
 		this.yPos = y;
 		this.zPos = z;
 		this.thePlayer = player;
-		this.func_75146_a(new Slot((IInventory)this.inputSlots, 0, 27, 47)); // input
-		this.func_75146_a(new Slot((IInventory)this.inputSlots, 1, 76, 47)); // iron-like material
+		this.func_75146_a(new Slot(this.inputSlots, 0, 27, 47)); // input
+		this.func_75146_a(new Slot(this.inputSlots, 1, 76, 47)); // iron-like material
 		this.func_75146_a(new RitualAnvilOutputSlot(this, this.outputSlot, 2, 134, 47, world, x, y, z)); // output
 
 		int l;
@@ -76,7 +76,7 @@ public class ContainerRitualAnvil extends Container {
 		this.maximumCost = 0;
 
 		if (mainitem == null) {
-			this.outputSlot.func_70299_a(0, (ItemStack)null);
+			this.outputSlot.func_70299_a(0, null);
 			this.maximumCost = 0;
 		} else {
 			// Work on a copy so the stack in input slot 0 is untouched until the output is taken;
@@ -96,7 +96,7 @@ public class ContainerRitualAnvil extends Container {
 				// the result: the output is cleared and the cost stays 0.
 				boolean canApply = repairItem.func_77973_b() == Items.field_151134_bR && Items.field_151134_bR.func_92110_g(repairItem).func_74745_c() > 0;
 				if (canApply) {
-					this.outputSlot.func_70299_a(0, (ItemStack)null);
+					this.outputSlot.func_70299_a(0, null);
 					this.maximumCost = 0;
 					return;
 				} else if (retItem.func_77984_f() && retItem.func_77973_b().func_82789_a(mainitem, repairItem)) {
@@ -105,7 +105,7 @@ public class ContainerRitualAnvil extends Container {
 					// three units give 50, 50, 20.
 					repairVal = Math.min(retItem.func_77952_i(), retItem.func_77958_k() / 4);
 					if (repairVal <= 0) {
-						this.outputSlot.func_70299_a(0, (ItemStack)null);
+						this.outputSlot.func_70299_a(0, null);
 						this.maximumCost = 0;
 						return;
 					}
@@ -124,7 +124,7 @@ public class ContainerRitualAnvil extends Container {
 					this.stackSizeToBeUsedInRepair = damage;
 				} else {
 					if (retItem.func_77973_b() != repairItem.func_77973_b() || !retItem.func_77984_f()) {
-						this.outputSlot.func_70299_a(0, (ItemStack)null);
+						this.outputSlot.func_70299_a(0, null);
 						this.maximumCost = 0;
 						return;
 					}
@@ -154,10 +154,10 @@ public class ContainerRitualAnvil extends Container {
 					Iterator std = repairEnchantments.keySet().iterator();
 
 					while (std.hasNext()) {
-						damage = ((Integer)std.next()).intValue();
+						damage = (Integer)std.next();
 						Enchantment newDamage = Enchantment.field_77331_b[damage];
-						int k1 = enchantments.containsKey(Integer.valueOf(damage)) ? ((Integer)enchantments.get(Integer.valueOf(damage))) : 0;
-						int canApply1 = (Integer)repairEnchantments.get(Integer.valueOf(damage));
+						int k1 = enchantments.containsKey(damage) ? (Integer)enchantments.get(damage) : 0;
+						int canApply1 = (Integer)repairEnchantments.get(damage);
 						int newEnchantmentLevel;
 
 						// Equal levels step up by one; otherwise the higher level wins. The result
@@ -181,7 +181,7 @@ public class ContainerRitualAnvil extends Container {
 						Iterator iterator = enchantments.keySet().iterator();
 
 						while (iterator.hasNext()) {
-							int i1 = ((Integer)iterator.next()).intValue();
+							int i1 = (Integer)iterator.next();
 
 							// Any enchantment already on the item that cannot coexist with this
 							// one blocks it, even when the item-type check passed.
@@ -225,7 +225,7 @@ public class ContainerRitualAnvil extends Container {
 			// If the result equals the input, nothing changed, so no output is offered and the
 			// cost is reset.
 			if (ItemStack.func_77989_b(mainitem, retItem)) {
-				this.outputSlot.func_70299_a(0, (ItemStack)null);
+				this.outputSlot.func_70299_a(0, null);
 				this.maximumCost = 0;
 			} else {
 				this.outputSlot.func_70299_a(0, retItem);
@@ -270,7 +270,7 @@ public class ContainerRitualAnvil extends Container {
 	public boolean func_75145_c(EntityPlayer player) {
 		// Closes when the block is no longer the ritual anvil or the player is more than 8 blocks
 		// from its centre (64 is 8 squared).
-		return this.theWorld.func_147439_a(this.xPos, this.yPos, this.zPos) != RitualEnchanting.blockRA ? false : player.func_70092_e((double)this.xPos + 0.5D, (double)this.yPos + 0.5D, (double)this.zPos + 0.5D) <= 64.0D;
+		return this.theWorld.func_147439_a(this.xPos, this.yPos, this.zPos) == RitualEnchanting.blockRA && player.func_70092_e(this.xPos + 0.5D, this.yPos + 0.5D, this.zPos + 0.5D) <= 64.0D;
 	}
 
 	@Override
@@ -305,7 +305,7 @@ public class ContainerRitualAnvil extends Container {
 			}
 
 			if (itemstack1.field_77994_a == 0) {
-				slot.func_75215_d((ItemStack)null);
+				slot.func_75215_d(null);
 			} else {
 				slot.func_75218_e();
 			}

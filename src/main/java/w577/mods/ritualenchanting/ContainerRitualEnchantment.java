@@ -360,7 +360,7 @@ public class ContainerRitualEnchantment extends Container
 	{
 		// Usable only while the table block is still there and the player is within 8 blocks
 		// (squared distance 64) of its centre.
-		return this.world.func_147439_a(posX, posY, posZ) != RitualEnchanting.blockRET ? false : entityPlayer.func_70092_e((double)posX+0.5D, (double)posY+0.5D, (double)posZ+0.5D) <= 64.0D;
+		return this.world.func_147439_a(posX, posY, posZ) == RitualEnchanting.blockRET && entityPlayer.func_70092_e(posX+0.5D, posY+0.5D, posZ+0.5D) <= 64.0D;
 	}
 
 	@Override
@@ -440,7 +440,7 @@ public class ContainerRitualEnchantment extends Container
 
 			if(itemstack1.field_77994_a == 0)
 			{
-				slot.func_75215_d((ItemStack)null);
+				slot.func_75215_d(null);
 			} else
 			{
 				slot.func_75218_e();

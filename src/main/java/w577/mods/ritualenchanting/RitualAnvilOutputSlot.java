@@ -47,7 +47,7 @@ public class RitualAnvilOutputSlot extends Slot
 
 	    // Clearing the inputs here fires onCraftMatrixChanged through the inventory, so
 	    // maximumCost is reset to 0 only afterward.
-	    this.container.getRepairInputInventory().func_70299_a(0, (ItemStack)null);
+	    this.container.getRepairInputInventory().func_70299_a(0, null);
 
 	    if (this.container.getStackSizeUsedInRepair() > 0) // 素材を消費した場合
 	    {
@@ -60,9 +60,9 @@ public class RitualAnvilOutputSlot extends Slot
 	    		repairItem.field_77994_a -= this.container.getStackSizeUsedInRepair();
 	    		this.container.getRepairInputInventory().func_70299_a(1, repairItem);
 	    	} else
-	    		this.container.getRepairInputInventory().func_70299_a(1, (ItemStack)null);
+	    		this.container.getRepairInputInventory().func_70299_a(1, null);
 	    } else
-	    	this.container.getRepairInputInventory().func_70299_a(1, (ItemStack)null);
+	    	this.container.getRepairInputInventory().func_70299_a(1, null);
 
 	    this.container.maximumCost = 0;
 

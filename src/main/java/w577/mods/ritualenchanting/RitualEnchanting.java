@@ -62,11 +62,11 @@ public class RitualEnchanting
 		// Hardness 5 and resistance 2000 apply to the table; the registry name "renchantmentTable"
 		// and texture path "ritualEnchanting/table" must match the client assets.
 		blockRET = (BlockRitualEnchantmentTable)(new BlockRitualEnchantmentTable()).func_149711_c(5f).func_149752_b(2000f)
-			.func_149663_c("renchantmentTable").func_149658_d("ritualEnchanting"+"/"+"table");
+			.func_149663_c("renchantmentTable").func_149658_d("ritualEnchanting/table");
 		blockCenser = (BlockCenser)(new BlockCenser()).func_149711_c(5f).
 			func_149752_b(10f).func_149672_a(Block.field_149777_j).func_149663_c("censer");
 		blockBookStand = (BlockBookStand)(new BlockBookStand()).func_149711_c(0.5f).
-			func_149752_b(2f).func_149672_a(Block.field_149766_f).func_149663_c("bookstand").func_149658_d("ritualEnchanting"+"/"+"bookstand");
+			func_149752_b(2f).func_149672_a(Block.field_149766_f).func_149663_c("bookstand").func_149658_d("ritualEnchanting/bookstand");
 		blockRA = (BlockRitualAnvil)(new BlockRitualAnvil()).func_149711_c(5f).func_149672_a(Block.field_149788_p)
 				.func_149752_b(2000f).func_149663_c("ranvil");
 

@@ -129,8 +129,7 @@ public class RitualEnchantmentHelper
 					// returned instead of an empty list.
 					if (list.size() < 1)
 					{
-						list = null;
-						return list;
+						return null;
 					}
 					int curLast = list.size()-1;
 					EnchantmentData curLastEnch = list.get(curLast); //grab last enchantment
@@ -248,7 +247,7 @@ public class RitualEnchantmentHelper
 			 // Weights not listed in the switch count as 1.
 			 curEnchantLvl = Math.max(1,curEnchantLvl);
 			 //Add count for the given enchantment level
-			 enchantLvl += curEnchantLvl * (int)enchantments.get(curEnchant); //level
+			 enchantLvl += curEnchantLvl * enchantments.get(curEnchant); //level
 		 }
 		 //Add a 1/2 * (x^2 + x) increase based on number of enchantments on the item
 		 enchantLvl += 0.5F*((float)((numEnchants*numEnchants)+(numEnchants)));
@@ -283,7 +282,7 @@ public class RitualEnchantmentHelper
 		 // At most four boosts are shown, in map iteration order.
 		 while(boostIterator.hasNext() && numBoosts < 4) {
 			 numBoosts++;
-			 int curEnch = (Integer)boostIterator.next();
+			 int curEnch = boostIterator.next();
 
 			 list.add(new RitualRune(3,curEnch));
 			 int curBoost = boostMap.get(curEnch);
@@ -311,7 +310,7 @@ public class RitualEnchantmentHelper
 		 while (enchIterator.hasNext() && numBoosts < 4)
 		 {
 			 numBoosts++;
-			 int curEnch = (Integer)enchIterator.next(); //get enchantment ID
+			 int curEnch = enchIterator.next(); //get enchantment ID
 			 
 			 list.add(new RitualRune(3,curEnch));
 			 int curLvl = enchAddMap.get(curEnch);
