@@ -59,7 +59,7 @@ public class BlockBookStand extends Block implements ITileEntityProvider {
 	 * Returns a new instance of a block's tile entity class. Called on placing
 	 * the block.
 	 */
-	public TileEntity func_149915_a(World world, int x) {
+	public TileEntity func_149915_a(World world, int meta) {
 		return new TileEntityBookStand();
 	}
 

@@ -49,16 +49,14 @@ public class ContainerRitualAnvil extends Container {
 		this.func_75146_a(new Slot(this.inputSlots, 1, 76, 47)); // iron-like material
 		this.func_75146_a(new RitualAnvilOutputSlot(this, this.outputSlot, 2, 134, 47, world, x, y, z)); // output
 
-		int l;
-		int i1;
-		for (l = 0; l < 3; ++l) {
-			for (i1 = 0; i1 < 9; ++i1) {
-				this.func_75146_a(new Slot(playerInventory, i1 + l * 9 + 9, 8 + i1 * 18, 84 + l * 18));
+		for (int row = 0; row < 3; ++row) {
+			for (int column = 0; column < 9; ++column) {
+				this.func_75146_a(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 84 + row * 18));
 			}
 		}
 
-		for (l = 0; l < 9; ++l) {
-			this.func_75146_a(new Slot(playerInventory, l, 8 + l * 18, 142));
+		for (int column = 0; column < 9; ++column) {
+			this.func_75146_a(new Slot(playerInventory, column, 8 + column * 18, 142));
 		}
 	}
 
@@ -279,19 +277,19 @@ public class ContainerRitualAnvil extends Container {
 		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if (slot != null && slot.func_75216_d()) {
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			itemstack = slotStack.func_77946_l();
 
 			if (slotIndex == 2) { // output
 				// Slots 3 to 38 are the player's 27 main and 9 hotbar slots; filling from the end
 				// puts the output into the hotbar first.
-				if (!this.func_75135_a(itemstack1, 3, 39, true)) {
+				if (!this.func_75135_a(slotStack, 3, 39, true)) {
 					return null;
 				}
 
-				slot.func_75220_a(itemstack1, itemstack);
+				slot.func_75220_a(slotStack, itemstack);
 			} else if (slotIndex == 0 || slotIndex == 1) { // input
-				if (!this.func_75135_a(itemstack1, 3, 39, false)) {
+				if (!this.func_75135_a(slotStack, 3, 39, false)) {
 					return null;
 				}
 			}
@@ -299,23 +297,23 @@ public class ContainerRitualAnvil extends Container {
 			else if (slotIndex >= 3 && slotIndex < 39) {
 				// Shift-clicking from the inventory tries only slots 0 and 1, since the end index
 				// is exclusive, so nothing can be placed into the output.
-				if (!this.func_75135_a(itemstack1, 0, 2, false)) {
+				if (!this.func_75135_a(slotStack, 0, 2, false)) {
 					return null;
 				}
 			}
 
-			if (itemstack1.field_77994_a == 0) {
+			if (slotStack.field_77994_a == 0) {
 				slot.func_75215_d(null);
 			} else {
 				slot.func_75218_e();
 			}
 
 			// No items moved, so returning null ends the shift-click.
-			if (itemstack1.field_77994_a == itemstack.field_77994_a) {
+			if (slotStack.field_77994_a == itemstack.field_77994_a) {
 				return null;
 			}
 
-			slot.func_82870_a(player, itemstack1);
+			slot.func_82870_a(player, slotStack);
 		}
 
 		return itemstack;

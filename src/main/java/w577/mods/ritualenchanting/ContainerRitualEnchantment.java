@@ -68,21 +68,19 @@ public class ContainerRitualEnchantment extends Container
 		this.func_75146_a(new SlotRitualEnchantmentBook(this.tableinv, 3, 107, 75));
 		this.func_75146_a(new Slot(this.tableinv, 4, 80, 58));
 
-		int l;
-
-		for(l = 0; l < 3; ++l)
+		for(int row = 0; row < 3; ++row)
 		{
-			for(int i1 = 0; i1 < 9; ++i1)
+			for(int column = 0; column < 9; ++column)
 			{
-				// Inventory index i1 + l*9 + 9 covers the main inventory, 9 to 35; the hotbar
-				// (0-8) is added after it as container slots 32-40.
-				this.func_75146_a(new Slot(inventory, i1 + l * 9 + 9, 8 + i1 * 18, 131 + l * 18));
+				// Inventory index column + row*9 + 9 covers the main inventory, 9 to 35; the
+				// hotbar (0-8) is added after it as container slots 32-40.
+				this.func_75146_a(new Slot(inventory, column + row * 9 + 9, 8 + column * 18, 131 + row * 18));
 			}
 		}
 
-		for(l = 0; l < 9; ++l)
+		for(int column = 0; column < 9; ++column)
 		{
-			this.func_75146_a(new Slot(inventory, l, 8 + l * 18, 189));
+			this.func_75146_a(new Slot(inventory, column, 8 + column * 18, 189));
 		}
 	}
 
@@ -364,9 +362,9 @@ public class ContainerRitualEnchantment extends Container
 	}
 
 	@Override
-	public void func_75134_a(EntityPlayer par1EntityPlayer)
+	public void func_75134_a(EntityPlayer entityPlayer)
 	{
-		super.func_75134_a(par1EntityPlayer);
+		super.func_75134_a(entityPlayer);
 
 		// Items go back only on the server; dropping them on the client too would create ghost
 		// copies.
@@ -378,7 +376,7 @@ public class ContainerRitualEnchantment extends Container
 
 				if(itemstack != null)
 				{
-					par1EntityPlayer.func_71019_a(itemstack, false);
+					entityPlayer.func_71019_a(itemstack, false);
 				}
 			}
 		}
@@ -386,34 +384,34 @@ public class ContainerRitualEnchantment extends Container
 
 	@SideOnly(Side.CLIENT)
 	@Override
-	public void func_75137_b(int i, int j)
+	public void func_75137_b(int id, int value)
 	{
 		// Bar IDs must match those sent in sendProgressBarUpdate and detectAndSendChanges: 0 is
 		// level, 1 is mode.
-		if(i == 0)
-			this.enchantLvl = j;
-		else if(i == 1)
-			this.mode = j;
+		if(id == 0)
+			this.enchantLvl = value;
+		else if(id == 1)
+			this.mode = value;
 		else
-			super.func_75137_b(i, j);
+			super.func_75137_b(id, value);
 	}
 
 	@Override
-	public ItemStack func_82846_b(EntityPlayer par1EntityPlayer, int par2)
+	public ItemStack func_82846_b(EntityPlayer entityPlayer, int slotIndex)
 	{
 		ItemStack itemstack = null;
-		Slot slot = (Slot)this.field_75151_b.get(par2);
+		Slot slot = (Slot)this.field_75151_b.get(slotIndex);
 
 		if(slot != null && slot.func_75216_d())
 		{
-			ItemStack itemstack1 = slot.func_75211_c();
-			itemstack = itemstack1.func_77946_l();
+			ItemStack slotStack = slot.func_75211_c();
+			itemstack = slotStack.func_77946_l();
 
 			// From the table, move to the player slots 5-40, hotbar first because of the reverse
 			// flag.
-			if(par2 >= 0 && par2 <= 4)
+			if(slotIndex >= 0 && slotIndex <= 4)
 			{
-				if(!this.func_75135_a(itemstack1, 5, 41, true))
+				if(!this.func_75135_a(slotStack, 5, 41, true))
 				{
 					return null;
 				}
@@ -423,22 +421,22 @@ public class ContainerRitualEnchantment extends Container
 				for(int i = 0; i < 5; i++)
 				{
 					if(!((Slot)this.field_75151_b.get(i)).func_75216_d() &&
-							((Slot)this.field_75151_b.get(i)).func_75214_a(itemstack1))
+							((Slot)this.field_75151_b.get(i)).func_75214_a(slotStack))
 					{
-						if(itemstack1.func_77942_o() && itemstack1.field_77994_a == 1)
+						if(slotStack.func_77942_o() && slotStack.field_77994_a == 1)
 						{
-							((Slot)this.field_75151_b.get(i)).func_75215_d(itemstack1.func_77946_l());
-							itemstack1.field_77994_a = 0;
-						} else if(itemstack1.field_77994_a >= 1)
+							((Slot)this.field_75151_b.get(i)).func_75215_d(slotStack.func_77946_l());
+							slotStack.field_77994_a = 0;
+						} else if(slotStack.field_77994_a >= 1)
 						{
-							((Slot)this.field_75151_b.get(i)).func_75215_d(new ItemStack(itemstack1.func_77973_b(), 1, itemstack1.func_77960_j()));
-							itemstack1.field_77994_a -= 1;
+							((Slot)this.field_75151_b.get(i)).func_75215_d(new ItemStack(slotStack.func_77973_b(), 1, slotStack.func_77960_j()));
+							slotStack.field_77994_a -= 1;
 						}
 					}
 				}
 			}
 
-			if(itemstack1.field_77994_a == 0)
+			if(slotStack.field_77994_a == 0)
 			{
 				slot.func_75215_d(null);
 			} else
@@ -447,12 +445,12 @@ public class ContainerRitualEnchantment extends Container
 			}
 
 			// Nothing moved, so report null and stop the shift-click loop.
-			if(itemstack1.field_77994_a == itemstack.field_77994_a)
+			if(slotStack.field_77994_a == itemstack.field_77994_a)
 			{
 				return null;
 			}
 
-			slot.func_82870_a(par1EntityPlayer, itemstack1);
+			slot.func_82870_a(entityPlayer, slotStack);
 		}
 
 		return itemstack;

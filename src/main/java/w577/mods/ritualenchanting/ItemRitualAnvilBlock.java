@@ -11,10 +11,10 @@ public class ItemRitualAnvilBlock extends ItemMultiTexture
 	}
 
 	@Override
-	public int func_77647_b(int par1)
+	public int func_77647_b(int damage)
 	{
 		// Metadata keeps damage in bits 2 and up and the rotation in bits 0-1, so item damage d
 		// places a block with metadata d*4.
-		return par1 << 2;
+		return damage << 2;
 	}
 }

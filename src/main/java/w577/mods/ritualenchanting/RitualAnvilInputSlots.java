@@ -11,9 +11,9 @@ public class RitualAnvilInputSlots extends InventoryBasic
 {
 	final ContainerRitualAnvil container;
 
-	public RitualAnvilInputSlots(ContainerRitualAnvil containerAnvil, String par2Str, boolean par3, int par4)
+	public RitualAnvilInputSlots(ContainerRitualAnvil containerAnvil, String title, boolean customName, int slotCount)
 	{
-		super(par2Str, par3, par4);
+		super(title, customName, slotCount);
 		this.container = containerAnvil;
 	}
 
@@ -25,7 +25,7 @@ public class RitualAnvilInputSlots extends InventoryBasic
 	}
 
 	@Override
-	public boolean func_94041_b(int par1, ItemStack par2ItemStack)
+	public boolean func_94041_b(int slot, ItemStack stack)
 	{
 		// Any stack is accepted; slot checks are left to the Slot objects.
 		return true;

@@ -24,7 +24,7 @@ public class RitualAnvilOutputSlot extends Slot
 	}
 
 	@Override
-	public boolean func_75214_a(ItemStack par1ItemStack)
+	public boolean func_75214_a(ItemStack stack)
 	{
 		return false;
 	}
