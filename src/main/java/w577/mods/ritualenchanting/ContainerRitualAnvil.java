@@ -87,13 +87,13 @@ public class ContainerRitualAnvil extends Container {
 
 			int repairCost = 0;
 			int repairVal;
-			int damage;
+			int unitsUsed;
 
 			if (repairItem != null) {
 				// An enchanted book in slot 1 that holds at least one stored enchantment blocks
 				// the result: the output is cleared and the cost stays 0.
-				boolean canApply = repairItem.func_77973_b() == Items.field_151134_bR && Items.field_151134_bR.func_92110_g(repairItem).func_74745_c() > 0;
-				if (canApply) {
+				boolean isEnchantedBook = repairItem.func_77973_b() == Items.field_151134_bR && Items.field_151134_bR.func_92110_g(repairItem).func_74745_c() > 0;
+				if (isEnchantedBook) {
 					this.outputSlot.func_70299_a(0, null);
 					this.maximumCost = 0;
 					return;
@@ -108,9 +108,8 @@ public class ContainerRitualAnvil extends Container {
 						return;
 					}
 
-					// Stops when fully repaired or when the stack runs out; damage ends as the
-					// number of units consumed.
-					for (damage = 0; repairVal > 0 && damage < repairItem.field_77994_a; ++damage) {
+					// Stops when fully repaired or when the stack runs out.
+					for (unitsUsed = 0; repairVal > 0 && unitsUsed < repairItem.field_77994_a; ++unitsUsed) {
 						int newDamage = retItem.func_77952_i() - repairVal;
 						retItem.func_77964_b(newDamage);
 						// Cost is at least 1 per unit consumed, plus 1 for each full 100
@@ -119,7 +118,7 @@ public class ContainerRitualAnvil extends Container {
 						repairVal = Math.min(retItem.func_77952_i(), retItem.func_77958_k() / 4);
 					}
 
-					this.stackSizeToBeUsedInRepair = damage;
+					this.stackSizeToBeUsedInRepair = unitsUsed;
 				} else {
 					if (retItem.func_77973_b() != repairItem.func_77973_b() || !retItem.func_77984_f()) {
 						this.outputSlot.func_70299_a(0, null);
@@ -128,81 +127,78 @@ public class ContainerRitualAnvil extends Container {
 					}
 
 					if (retItem.func_77984_f()) {
-						repairVal = mainitem.func_77958_k() - mainitem.func_77952_i();
-						int k = repairItem.func_77958_k() - repairItem.func_77952_i();
+						int mainLeft = mainitem.func_77958_k() - mainitem.func_77952_i();
+						int repairLeft = repairItem.func_77958_k() - repairItem.func_77952_i();
 						// Combining two items of the same kind adds a 12% bonus of max durability.
 						// Example: max 1000, repair item with 300 left gives 300 + 120 = 420.
-						int j1 = k + retItem.func_77958_k() * 12 / 100;
-						int l1 = repairVal + j1;
-						int i2 = retItem.func_77958_k() - l1;
+						int repairAmount = repairLeft + retItem.func_77958_k() * 12 / 100;
+						int totalLeft = mainLeft + repairAmount;
+						int newDamage = retItem.func_77958_k() - totalLeft;
 
-						if (i2 < 0) {
-							i2 = 0;
+						if (newDamage < 0) {
+							newDamage = 0;
 						}
 
 						// The damage is only lowered, never raised, and cost is charged only when
 						// the damage actually drops.
-						if (i2 < retItem.func_77960_j()) {
-							retItem.func_77964_b(i2);
-							repairCost += Math.max(1, j1 / 100);
+						if (newDamage < retItem.func_77960_j()) {
+							retItem.func_77964_b(newDamage);
+							repairCost += Math.max(1, repairAmount / 100);
 						}
 					}
 
 					Map repairEnchantments = EnchantmentHelper.func_82781_a(repairItem);
-					Iterator std = repairEnchantments.keySet().iterator();
+					Iterator repairIterator = repairEnchantments.keySet().iterator();
 
-					while (std.hasNext()) {
-						damage = (Integer)std.next();
-						Enchantment newDamage = Enchantment.field_77331_b[damage];
-						int k1 = enchantments.containsKey(damage) ? (Integer)enchantments.get(damage) : 0;
-						int canApply1 = (Integer)repairEnchantments.get(damage);
-						int newEnchantmentLevel;
+					while (repairIterator.hasNext()) {
+						int enchantmentId = (Integer)repairIterator.next();
+						Enchantment enchantment = Enchantment.field_77331_b[enchantmentId];
+						int currentLevel = enchantments.containsKey(enchantmentId) ? (Integer)enchantments.get(enchantmentId) : 0;
+						int level = (Integer)repairEnchantments.get(enchantmentId);
 
 						// Equal levels step up by one; otherwise the higher level wins. The result
 						// is capped at the enchantment's max level only when it is applied.
-						if (k1 == canApply1) {
-							++canApply1;
-							newEnchantmentLevel = canApply1;
+						if (currentLevel == level) {
+							++level;
 						} else {
-							newEnchantmentLevel = Math.max(canApply1, k1);
+							level = Math.max(level, currentLevel);
 						}
 
-						canApply1 = newEnchantmentLevel;
-						boolean canApply2 = newDamage.func_92089_a(mainitem);
+						boolean canApply = enchantment.func_92089_a(mainitem);
 
 						// In creative mode, or when the main item is an enchanted book, the
 						// item-type check is skipped, but the conflict check below still applies.
 						if (this.thePlayer.field_71075_bZ.field_75098_d || mainitem.func_77973_b() == Items.field_151134_bR) {
-							canApply2 = true;
+							canApply = true;
 						}
 
 						Iterator iterator = enchantments.keySet().iterator();
 
 						while (iterator.hasNext()) {
-							int i1 = (Integer)iterator.next();
+							int otherId = (Integer)iterator.next();
 
 							// Any enchantment already on the item that cannot coexist with this
 							// one blocks it, even when the item-type check passed.
-							if (i1 != damage && !newDamage.func_77326_a(Enchantment.field_77331_b[i1])) {
-								canApply2 = false;
+							if (otherId != enchantmentId && !enchantment.func_77326_a(Enchantment.field_77331_b[otherId])) {
+								canApply = false;
 							}
 						}
 
-						if (canApply2) {
-							if (canApply1 > newDamage.func_77325_b()) {
-								canApply1 = newDamage.func_77325_b();
+						if (canApply) {
+							if (level > enchantment.func_77325_b()) {
+								level = enchantment.func_77325_b();
 							}
 
-							enchantments.put(damage, canApply1);
+							enchantments.put(enchantmentId, level);
 						}
 					}
 				}
 			}
 
-			repairVal = RitualEnchantmentHelper.calculateEnchantLevel(retItem, enchantments);
+			int enchantLevel = RitualEnchantmentHelper.calculateEnchantLevel(retItem, enchantments);
 			// Whichever is higher, enchant level or repair cost, becomes the displayed cost; a
 			// rename or name removal adds 1 on top.
-			this.maximumCost = Math.max(repairVal, repairCost);
+			this.maximumCost = Math.max(enchantLevel, repairCost);
 
 			// A blank requested name removes an existing custom name; this counts as a change and
 			// costs 1.
