@@ -474,10 +474,6 @@ public class ContainerRitualEnchantment extends Container
 		    ICrafting crafting = (ICrafting)this.field_75149_d.get(i);
 		    crafting.func_71112_a(this, 0, this.enchantLvl);
 		    crafting.func_71112_a(this, 1, this.mode);
-
-		    for(int j = 0; j < this.runes.size(); j++)
-		    {
-		    }
 		}
 	}
 

@@ -21,12 +21,12 @@ public class RenderBookStand extends TileEntitySpecialRenderer
     private ModelBookStand modelBookStand = new ModelBookStand();
     private ModelBook modelBook = new ModelBook();
 
-    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float f)
+    public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
     {
-        this.renderTileEntityCenserAt((TileEntityBookStand)tileentity, x, y, z, f);
+        this.renderTileEntityBookStandAt((TileEntityBookStand)tileentity, x, y, z, partialTicks);
     }
 
-    private void renderTileEntityCenserAt(TileEntityBookStand tileentity, double x, double y, double z, float f)
+    private void renderTileEntityBookStandAt(TileEntityBookStand tileentity, double x, double y, double z, float partialTicks)
     {
         int rotate;
 

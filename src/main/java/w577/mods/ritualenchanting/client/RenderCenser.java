@@ -11,7 +11,7 @@ public class RenderCenser extends TileEntitySpecialRenderer
 {
 	private ModelCenser modelCenser = new ModelCenser();
 
-	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float f)
+	public void func_147500_a(TileEntity tileentity, double x, double y, double z, float partialTicks)
 	{
 		this.func_147499_a(new ResourceLocation("w577", "ritualEnchantingImages/censer.png"));
 
